@@ -39,11 +39,16 @@ public class TabHostShadows {
 
     @Implements(LocalActivityManager.class)
     public static class ControllerActivityManager {
-        /** Created, started and resumed but not made visible, so TabHost can add its decor view. */
+        /**
+         * Created, started and resumed but not made visible, so TabHost can add its decor view. The
+         * controller starts no child of the group, so the action bar that a child would not have is hidden.
+         */
         @Implementation
         protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).create().start().resume().get().getWindow();
+            Activity activity = Robolectric.buildActivity(type, intent).create().start().resume().get();
+            activity.getActionBar().hide();
+            return activity.getWindow();
         }
     }
 }
