@@ -58,6 +58,12 @@ public class GridActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        m_player.release();
+    }
+
     /**
      * Swaps in a new player for the given raw resource. MediaPlayer.create returns null when the
      * resource cannot be prepared, so start is guarded.
@@ -66,8 +72,8 @@ public class GridActivity extends Activity {
         if (m_player.isPlaying()) {
 
             m_player.stop();
-            m_player.release();
         }
+        m_player.release();
         m_player = MediaPlayer.create(this, resourceId);
         if (m_player != null) m_player.start();
     }
@@ -125,8 +131,8 @@ public class GridActivity extends Activity {
     private boolean setRingtone(Clip clip, int ringtoneType) {
         boolean result = true;
 
-        InputStream is;
-        OutputStream os;
+        InputStream is = null;
+        OutputStream os = null;
         File f = null;
         try {
             is = getBaseContext().getResources().openRawResource(clip.getResourceId());
@@ -150,6 +156,8 @@ public class GridActivity extends Activity {
             os.close();
         } catch (Exception ex) {
             Log.w("error", ex.getMessage());
+            try { if (is != null) is.close(); } catch (Exception e) { }
+            try { if (os != null) os.close(); } catch (Exception e) { }
             showMessage("Could not write to the memory card!");
             return false;
         }
@@ -170,6 +178,7 @@ public class GridActivity extends Activity {
             strNotifi = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION));
             strMusic = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC));
         }
+        c.close();
         boolean setRing = false;
         boolean setAlarm = false;
         boolean setNotify = false;

@@ -55,7 +55,7 @@ public class GridActivityTest {
     }
 
     @Test
-    public void tapsPlayEachButtonsClipInTurnAndPauseStops() {
+    public void tapsPlayEachButtonsClipInTurnPauseStopsAndTheNextTapReleases() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
@@ -73,6 +73,11 @@ public class GridActivityTest {
 
         controller.pause();
         assertEquals(State.STOPPED, shadowOf(second).getState());
+
+        // A player that stopped on pause is released by the next tap.
+        controller.resume();
+        grid.getChildAt(2).performClick();
+        assertEquals(State.END, shadowOf(second).getState());
     }
 
     @Test
