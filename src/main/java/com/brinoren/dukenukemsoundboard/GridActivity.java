@@ -166,8 +166,8 @@ public class GridActivity extends Activity {
         // its other uses. A file already flagged as an alarm stays an alarm when chosen as
         // ringtone.
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(f.getAbsolutePath());
-        String[] strB = new String[]{MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.IS_RINGTONE, MediaStore.Audio.Media.IS_ALARM, MediaStore.Audio.Media.IS_MUSIC, MediaStore.Audio.Media.IS_NOTIFICATION};
-        Cursor c = getContentResolver().query(uri, strB, MediaStore.MediaColumns.DATA + " = ?", new String[]{f.getAbsolutePath()}, null);
+        String[] projection = new String[]{MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.IS_RINGTONE, MediaStore.Audio.Media.IS_ALARM, MediaStore.Audio.Media.IS_MUSIC, MediaStore.Audio.Media.IS_NOTIFICATION};
+        Cursor c = getContentResolver().query(uri, projection, MediaStore.MediaColumns.DATA + " = ?", new String[]{f.getAbsolutePath()}, null);
         String strRingtone = null;
         String strAlarm = null;
         String strNotifi = null;
