@@ -15,7 +15,6 @@ import android.view.ContextMenu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -43,7 +42,7 @@ public class GridActivity extends Activity {
         // The tabindex extra picks which Soundboard set to load; Sbtabs passes 0 or 1.
         Bundle b = getIntent().getExtras();
         int tabindex = b.getInt("tabindex");
-        m_grid = (GridView) findViewById(R.id.grid);
+        m_grid = findViewById(R.id.grid);
         final Soundboard s = new Soundboard(tabindex);
         m_grid.setAdapter(new ClipAdapter(this, s));
     }
@@ -94,8 +93,6 @@ public class GridActivity extends Activity {
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-
         boolean result = true;
 
         // Each item maps to the RingtoneManager type passed on to setRingtone; other items go to

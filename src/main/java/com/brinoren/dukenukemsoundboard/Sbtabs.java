@@ -50,7 +50,7 @@ public class Sbtabs extends TabActivity {
 		// setContentView must come before findViewById, or adView is not found.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 		
